@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity() {
         val modImgView = findViewById<ImageView>(R.id.modImgView)
         modImgView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                Intent(this@MainActivity, modImgView.javaClass)
+                startActivity(Intent(this@MainActivity, Mods::class.java))
             }
         })
         val textView2 = findViewById<Button>(R.id.Changelog)
