@@ -54,9 +54,8 @@ class Info : AppCompatActivity() {
         findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
 
 
-        // Item name to icon URL. Keys must match the "name" extra exactly, including case, spaces
-        // and spellings that differ from the file names, such as "EMP Granade" for EMP_Grenade.png
-        // and "Nuclear Full Cell" for Nuclear_Fuel_Cell.png. A name added elsewhere needs an entry
+        // Item name to icon URL. Keys must match the "name" extra exactly, including case and
+        // spaces, such as "EMP Grenade" for EMP_Grenade.png. A name added elsewhere needs an entry
         // here too, or the icon lookup returns null.
         val imageMap = mapOf<String, String>(
             "Bone" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/2/2c/Bone.png",
@@ -94,7 +93,7 @@ class Info : AppCompatActivity() {
             "Coin" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/6/6d/Coin.png",
             "Cosmic Steel" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/a/a8/Cosmic_Steel.png",
             "Electronics" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/d/dd/Electronics.png",
-            "EMP Granade" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/5/54/EMP_Grenade.png",
+            "EMP Grenade" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/5/54/EMP_Grenade.png",
             "Fiberglass" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/d/d3/Fiberglass.png",
             "Flour" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/e/e8/Flour.png",
             "Glass" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/1/15/Glass.png",
@@ -109,7 +108,7 @@ class Info : AppCompatActivity() {
             "Landfill" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/1/1d/Landfill.png",
             "Locomotive" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/5/58/Locomotive.png",
             "Leather" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/3/3d/Leather.png",
-            "Nuclear Full Cell" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/9/95/Nuclear_Fuel_Cell.png",
+            "Nuclear Fuel Cell" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/9/95/Nuclear_Fuel_Cell.png",
             "Nuclear Machinery" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/9/92/Nuclear_Machinery.png",
             "Paper" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/b/b2/Paper.png",
             "Plastic" to "https://gamepedia.cursecdn.com/forager_gamepedia_en/0/0b/Plastic.png",
@@ -204,7 +203,7 @@ class Info : AppCompatActivity() {
             "Coin" to "Gets crafted in a Forge and is the main Currency",
             "Cosmic Steel" to "Gets crafted in a Spirit Forge and is used in crafting in  Obliterator (20), Cosmic Pickaxe (10), Cosmic Sword (15), Cosmic Bow (15), Cosmic Wallet (5), Cosmic Gloves (10), Cosmic Boots (5), Magnum Opus (5), Cosmic Amulet (10), Cosmic Floor (1), Cosmic Gate (3), Cosmic Wall (2)  Beet Sigil (2)",
             "Electronics" to "Gets crafed in a Fatcory and is used in crafting in  Void Steel (2), EMP Grenade (1), Droid (2), Void Portal (1), Demon Pickaxe (10), Demon Sword (10), Demon Amulet (15), Robotic Shovel (10), Demon Bow (20), Electronic Floor (1), Electronic Gate (3), Electronic Wall (2), Slime Sigil (2), Mining Rod, Power Plant",
-            "EMP Granade" to "Gets crafted in a Factory and is used in crafting in Atomic Bomb (1)",
+            "EMP Grenade" to "Gets crafted in a Factory and is used in crafting in Atomic Bomb (1)",
             "Fiberglass" to "Gets crafted a Factory and is used in crafting in Droid (2), Void Portal (1), Tycoon Backpack (5), Obliterator (20), Void Wallet (15), Cosmic Wallet (10), Demon Gloves (15), Void Gloves (15), Cosmic Gloves (15), Demon Boots (10), Void Boots (15), Cosmic Boots (10), Void Guide (15), Magnum Opus (15)",
             "Flour" to "Gets crafted in a Windmill and is used to craft Bread(1) and Cookies(1)",
             "Glass" to "Gets crafted in a Furnace and is used to craft Fiberglass (5), Bottle (2), Builder Scroll (5), Skull Bow (20), Golden Boots (20), Skull Boots (20), Golden Gloves (30), Slimy Tome (30), Golden Wallet (20), Display Case (10), Glass Floor (4), Glass Gate (12), Glass Wall (8), Power Plant, Factory, Lighthouse",
@@ -219,7 +218,7 @@ class Info : AppCompatActivity() {
             "Landfill" to "Gets crafted in a Flower Press out of poop(2)",
             "Locomotive" to "Gets crafted in a factory out Royal Steel(1) and Obisidian(5)",
             "Leather" to "Gets crafted in a Sewing Station and is used in crafting in  Royal Clothing (2), Greedy Mixture (5), Golden Sword (10), Skull Boots (20), Skull Gloves (20), Necronomicon (30), Medium Backpack (20), Skull Wallet (20), Training Dummy (10), Market",
-            "Nuclear Full Cell" to "Gets crafted in a Factory and is used for crafting in Nuclear Amulet (5), Nuclear Machinery (1), Atomic Bomb (1) and is used as fuel for upgraded machineries",
+            "Nuclear Fuel Cell" to "Gets crafted in a Factory and is used for crafting in Nuclear Amulet (5), Nuclear Machinery (1), Atomic Bomb (1) and is used as fuel for upgraded machineries",
             "Nuclear Machinery" to "Gets crafted in a Factory and is used for crafting in  Nuclear Pickaxe (10), Nuclear Sword (15), Nuclear Bow (15), Nuclear Wallet (5), Nuclear Gloves (5), Nuclear Boots (5), Nuclear Codex (5), Nuclear Amulet (10)",
             "Paper" to "Gets crafted in an Inscription Table and is used for serveral Magic Items",
             "Plastic" to "Gets crafted in a Factory and is used in crafting in  Fiberglass (2), Hellfire Glyphs (15), Huge Backpack (5), Demon Wallet (15), Robotic Shovel (5), Plastic Floor (1), Plastic Gate (3), Plastic Wall (2)",
@@ -317,7 +316,7 @@ class Info : AppCompatActivity() {
             "Coin" to "1",
             "Cosmic Steel" to "2976",
             "Electronics" to "529",
-            "EMP Granade" to "565",
+            "EMP Grenade" to "565",
             "Fiberglass" to "598",
             "Flour" to "5",
             "Glass" to "6",
@@ -329,7 +328,7 @@ class Info : AppCompatActivity() {
             "Landfill" to "6",
             "Locomotive" to "272",
             "Leather" to "8",
-            "Nuclear Full Cell" to "1300",
+            "Nuclear Fuel Cell" to "1300",
             "Nuclear Machinery" to "4676",
             "Paper" to "8",
             "Plastic" to "284",
@@ -391,7 +390,7 @@ class Info : AppCompatActivity() {
             "Coin" to "https://images.example/recipes/coin.png",
             "Cosmic Steel" to "https://images.example/recipes/cosmic_steel.png",
             "Electronics" to "https://images.example/recipes/electronics.png",
-            "EMP Granade" to "https://images.example/recipes/emp_grenade.png",
+            "EMP Grenade" to "https://images.example/recipes/emp_grenade.png",
             "Fiberglass" to "https://images.example/recipes/fiberglass.png",
             "Flour" to "https://images.example/recipes/flour.png",
             "Glass" to "https://images.example/recipes/glass.png",

@@ -265,7 +265,7 @@ class items : AppCompatActivity() {
             "Electronics",
             "https://gamepedia.cursecdn.com/forager_gamepedia_en/d/dd/Electronics.png"
         ), Pair(
-            "EMP Granade",
+            "EMP Grenade",
             "https://gamepedia.cursecdn.com/forager_gamepedia_en/5/54/EMP_Grenade.png"
         ), Pair(
             "Fiberglass",
@@ -301,7 +301,7 @@ class items : AppCompatActivity() {
             "Leather",
             "https://gamepedia.cursecdn.com/forager_gamepedia_en/3/3d/Leather.png"
         ), Pair(
-            "Nuclear Full Cell",
+            "Nuclear Fuel Cell",
             "https://gamepedia.cursecdn.com/forager_gamepedia_en/9/95/Nuclear_Fuel_Cell.png"
         ), Pair(
             "Nuclear Machinery",
