@@ -14,17 +14,16 @@ import com.google.android.gms.ads.MobileAds
 class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val context = this
         // The empty callback ignores the initialization result.
         MobileAds.initialize(
-            context
+            this
         ) { }
 
         // The "label" preferences file is private to this app and holds the launch count.
         val sharedP = getSharedPreferences("label", Context.MODE_PRIVATE)
         // Ask for a rating on the fifth launch
         if (sharedP.getInt("opened", 0) == 5) {
-            val builder = AlertDialog.Builder(context)
+            val builder = AlertDialog.Builder(this)
             builder.setMessage("Do you like this app?")
                 .setPositiveButton(
                     "Yeah"
@@ -51,7 +50,6 @@ class MainActivity : AppCompatActivity() {
             builder.create()
             builder.show()
         }
-        sharedP.edit()
         val editor = sharedP.edit()
         // This counts onCreate calls, so recreating the activity, for example on rotation, also
         // raises the count.
@@ -102,8 +100,8 @@ class MainActivity : AppCompatActivity() {
                 startActivity(Intent(this@MainActivity, Mods::class.java))
             }
         })
-        val textView2 = findViewById<Button>(R.id.Changelog)
-        textView2.setOnClickListener(View.OnClickListener {
+        val changelogBtn = findViewById<Button>(R.id.Changelog)
+        changelogBtn.setOnClickListener(View.OnClickListener {
             // Make an intent to the activity
             val intent = Intent(
                 this@MainActivity,
