@@ -1,6 +1,5 @@
 package com.melvirel.foragercompanion
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -52,23 +51,21 @@ class items : AppCompatActivity() {
         val random: Random = Random()
         val luckyNum: Int = random.nextInt(7)
         if (luckyNum == 1) {
-            val mInterstitialAd: InterstitialAd
-            mInterstitialAd = InterstitialAd(this)
+            val mInterstitialAd = InterstitialAd(this)
             mInterstitialAd.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
             val interstitialAdRequest: AdRequest = AdRequest.Builder().build()
-            mInterstitialAd.loadAd(interstitialAdRequest!!)
+            mInterstitialAd.loadAd(interstitialAdRequest)
             // The interstitial is shown as soon as its load finishes, with no user action.
             val mInterstitialAdListener: AdListener = object : AdListener() {
                 override fun onAdLoaded() {
                     mInterstitialAd.show()
                 }
             }
-            mInterstitialAd.adListener = mInterstitialAdListener!!
+            mInterstitialAd.adListener = mInterstitialAdListener
         }
-        val extras: Intent = getIntent()
         // A missing "name" extra gives null, so none of the three branches below matches. The
         // screen then shows only the banner ad.
-        val f: String? = extras!!.getStringExtra("name")
+        val category: String? = intent.getStringExtra("name")
         // The maps below map display names to image URLs. Each key is used both as the row label
         // and as the name sent to Info. mapOf keeps insertion order, so rows appear in the order
         // written. A repeated key would keep only its last URL and a single row.
@@ -400,16 +397,15 @@ class items : AppCompatActivity() {
         // The non-null cast throws if the id is missing or is not a LinearLayout. So layout is
         // never null after this line, despite its nullable type.
         val layout: LinearLayout? = findViewById<View>(R.id.linearLayout) as LinearLayout
-        // This cast allows null, but the !! at the loadAd call below still throws if the view is
-        // missing.
-        val adView: AdView? = findViewById<View>(R.id.adView) as AdView?
+        // adView is null if the view is missing, and the !! at the loadAd call below then throws.
+        val adView: AdView? = findViewById<AdView>(R.id.adView)
         val adRequest: AdRequest = AdRequest.Builder().build()
         // The banner is requested on every onCreate, whatever the category.
-        adView!!.loadAd(adRequest!!)
+        adView!!.loadAd(adRequest)
         // The branches compare with ==, which is null-safe. Each checks a different string, so at
         // most one of them runs. "items" builds four sections in this order: Raw Materials,
         // Sigils, Craftable Materials, Gems.
-        if (f == "items") {
+        if (category == "items") {
             val title: TextView? = TextView(this)
             title!!.setTextSize(40f)
             title!!.setText("Raw Materials")
@@ -417,7 +413,7 @@ class items : AppCompatActivity() {
             title!!.setTextColor(Color.BLACK)
             layout!!.addView(title)
             for ((key, value) in rawMap.entries) {
-                val img: ImageView? = ImageView(this as Context?)
+                val img: ImageView? = ImageView(this)
                 // Each row gets its own listener object, but every one of them reads the item name
                 // back from imgViews by the touched view. So the name depends only on the map
                 // entry stored for that view, not on the loop variable.
@@ -437,7 +433,7 @@ class items : AppCompatActivity() {
                 // The image must be stored before it can receive a touch. It is stored here, ahead
                 // of being added to the layout.
                 imgViews.put(img, key)
-                val name: TextView? = TextView(this as Context?)
+                val name: TextView? = TextView(this)
                 name!!.setPadding(170, 0, 0, 0)
                 name!!.setTextColor(Color.BLACK)
                 name!!.setTextSize(25f)
@@ -468,7 +464,7 @@ class items : AppCompatActivity() {
             craftableTitle!!.setTextColor(Color.BLACK)
             layout!!.addView(craftableTitle)
             for ((key, value) in sigilMap.entries) {
-                val img: ImageView? = ImageView(this as Context?)
+                val img: ImageView? = ImageView(this)
                 val mOnTouchListener: OnTouchListener = object : OnTouchListener {
                     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                         val intent: Intent? = Intent(applicationContext, Info::class.java)
@@ -479,7 +475,7 @@ class items : AppCompatActivity() {
                 }
                 img!!.setOnTouchListener(mOnTouchListener)
                 imgViews.put(img, key)
-                val name: TextView? = TextView(this as Context?)
+                val name: TextView? = TextView(this)
                 name!!.setPadding(170, 0, 0, 0)
                 name!!.setTextColor(Color.BLACK)
                 name!!.setTextSize(25f)
@@ -503,7 +499,7 @@ class items : AppCompatActivity() {
             craftingTitle!!.setTextColor(Color.BLACK)
             layout!!.addView(craftingTitle)
             for ((key, value) in craftMap.entries) {
-                val img: ImageView? = ImageView(this as Context?)
+                val img: ImageView? = ImageView(this)
                 val mOnTouchListener: OnTouchListener = object : OnTouchListener {
                     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                         val intent: Intent? = Intent(applicationContext, Info::class.java)
@@ -514,7 +510,7 @@ class items : AppCompatActivity() {
                 }
                 img!!.setOnTouchListener(mOnTouchListener)
                 imgViews.put(img, key)
-                val name: TextView? = TextView(this as Context?)
+                val name: TextView? = TextView(this)
                 name!!.setPadding(170, 0, 0, 0)
                 name!!.setTextColor(Color.BLACK)
                 name!!.setTextSize(25f)
@@ -538,7 +534,7 @@ class items : AppCompatActivity() {
             gemsTitle!!.setTextColor(Color.BLACK)
             layout!!.addView(gemsTitle)
             for ((key, value) in gemMap.entries) {
-                val img: ImageView? = ImageView(this as Context?)
+                val img: ImageView? = ImageView(this)
                 val mOnTouchListener: OnTouchListener = object : OnTouchListener {
                     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                         val intent: Intent? = Intent(applicationContext, Info::class.java)
@@ -549,7 +545,7 @@ class items : AppCompatActivity() {
                 }
                 img!!.setOnTouchListener(mOnTouchListener)
                 imgViews.put(img, key)
-                val name: TextView? = TextView(this as Context?)
+                val name: TextView? = TextView(this)
                 name!!.setPadding(170, 0, 0, 0)
                 name!!.setTextColor(Color.BLACK)
                 name!!.setTextSize(25f)
@@ -567,7 +563,7 @@ class items : AppCompatActivity() {
             }
         }
         // Food rows use the same size, padding and FIT_XY stretching as the "items" rows.
-        if (f == "food") {
+        if (category == "food") {
             val name: TextView? = TextView(this)
             val foodTitle: TextView? = TextView(this)
             foodTitle!!.setPadding(170, 0, 0, 0)
@@ -576,10 +572,10 @@ class items : AppCompatActivity() {
             foodTitle!!.setTextColor(Color.BLACK)
             layout!!.addView(foodTitle)
             for ((key, value) in foodMap.entries) {
-                val img: ImageView? = ImageView(this as Context?)
+                val img: ImageView? = ImageView(this)
                 // Inside the loop, this name is the row label. It hides the TextView of the same
                 // name declared before the loop.
-                val name: TextView? = TextView(this as Context?)
+                val name: TextView? = TextView(this)
                 val mOnTouchListener: OnTouchListener = object : OnTouchListener {
                     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                         val intent: Intent? = Intent(applicationContext, Info::class.java)
@@ -608,7 +604,7 @@ class items : AppCompatActivity() {
         }
         // Only the Structures heading is added before the loop. The name declared here is the
         // heading, and the loop's own name hides it.
-        if (f == "structures") {
+        if (category == "structures") {
             val name: TextView? = TextView(this)
             name!!.setTextSize(40f)
             name!!.setText("Structures")
@@ -616,8 +612,8 @@ class items : AppCompatActivity() {
             name!!.setTextColor(Color.BLACK)
             layout!!.addView(name)
             for ((key, value) in structureMap.entries) {
-                val img: ImageView? = ImageView(this as Context?)
-                val name: TextView? = TextView(this as Context?)
+                val img: ImageView? = ImageView(this)
+                val name: TextView? = TextView(this)
                 val mOnTouchListener: OnTouchListener = object : OnTouchListener {
                     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                         val intent: Intent? = Intent(applicationContext, Info::class.java)
