@@ -457,12 +457,12 @@ class items : AppCompatActivity() {
                 Picasso.get().load(value).into(img)
             }
             // This heading starts the sigil section that follows the raw materials.
-            val craftableTitle: TextView? = TextView(this)
-            craftableTitle!!.setPadding(170, 0, 0, 0)
-            craftableTitle!!.setTextSize(40f)
-            craftableTitle!!.setText("Sigils")
-            craftableTitle!!.setTextColor(Color.BLACK)
-            layout!!.addView(craftableTitle)
+            val sigilTitle: TextView? = TextView(this)
+            sigilTitle!!.setPadding(170, 0, 0, 0)
+            sigilTitle!!.setTextSize(40f)
+            sigilTitle!!.setText("Sigils")
+            sigilTitle!!.setTextColor(Color.BLACK)
+            layout!!.addView(sigilTitle)
             for ((key, value) in sigilMap.entries) {
                 val img: ImageView? = ImageView(this)
                 val mOnTouchListener: OnTouchListener = object : OnTouchListener {
@@ -564,7 +564,6 @@ class items : AppCompatActivity() {
         }
         // Food rows use the same size, padding and FIT_XY stretching as the "items" rows.
         if (category == "food") {
-            val name: TextView? = TextView(this)
             val foodTitle: TextView? = TextView(this)
             foodTitle!!.setPadding(170, 0, 0, 0)
             foodTitle!!.setTextSize(40f)
@@ -573,8 +572,6 @@ class items : AppCompatActivity() {
             layout!!.addView(foodTitle)
             for ((key, value) in foodMap.entries) {
                 val img: ImageView? = ImageView(this)
-                // Inside the loop, this name is the row label. It hides the TextView of the same
-                // name declared before the loop.
                 val name: TextView? = TextView(this)
                 val mOnTouchListener: OnTouchListener = object : OnTouchListener {
                     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
@@ -602,15 +599,14 @@ class items : AppCompatActivity() {
                 Picasso.get().load(value).into(img)
             }
         }
-        // Only the Structures heading is added before the loop. The name declared here is the
-        // heading, and the loop's own name hides it.
+        // Only the Structures heading is added before the loop.
         if (category == "structures") {
-            val name: TextView? = TextView(this)
-            name!!.setTextSize(40f)
-            name!!.setText("Structures")
-            name!!.setPadding(170, 0, 0, 0)
-            name!!.setTextColor(Color.BLACK)
-            layout!!.addView(name)
+            val structuresTitle: TextView? = TextView(this)
+            structuresTitle!!.setTextSize(40f)
+            structuresTitle!!.setText("Structures")
+            structuresTitle!!.setPadding(170, 0, 0, 0)
+            structuresTitle!!.setTextColor(Color.BLACK)
+            layout!!.addView(structuresTitle)
             for ((key, value) in structureMap.entries) {
                 val img: ImageView? = ImageView(this)
                 val name: TextView? = TextView(this)
