@@ -31,11 +31,11 @@ class Info : AppCompatActivity() {
         // nextInt(9) returns 0 to 8 evenly, so only one value in nine triggers the interstitial,
         // about 11% of openings. A bound of n gives 1/n for n > 1; a bound of 1 always returns 0
         // and the interstitial would never show.
-        val int = rand.nextInt(9)
+        val luckyNum = rand.nextInt(9)
 
         // The value 1 is just one pick among the nine outcomes; any single value in range gives
         // the same odds.
-        if (int == 1) {
+        if (luckyNum == 1) {
             // A fresh InterstitialAd tied to this activity is built on each triggering roll;
             // nothing keeps it between openings.
             val ad = InterstitialAd(this)
@@ -379,10 +379,9 @@ class Info : AppCompatActivity() {
             "Soup" to "21",
             "Sushi" to "4"
         )
-        // Despite the name, the keys are item names and the values are recipe image URLs. Only
-        // these 19 names have a recipe image; for every other name the recipe view is left exactly
-        // as the layout defines it.
-        val urlToRecipeImageMap: Map<String, String> = mapOf(
+        // Item name to recipe image URL. Only these 19 names have a recipe image; for every other
+        // name the recipe view is left exactly as the layout defines it.
+        val recipeImageMap: Map<String, String> = mapOf(
             "Arrow" to "https://images.example/recipes/arrow.png",
             "Atomic Bomb" to "https://images.example/recipes/atomic_bomb.png",
             "Bomb" to "https://images.example/recipes/bomb.png",
@@ -408,10 +407,10 @@ class Info : AppCompatActivity() {
         // description gets null and the value shows "No Value".
         val resultName = intent.getStringExtra("name")
 
-        val info = findViewById<TextView>(R.id.title)
+        val title = findViewById<TextView>(R.id.title)
         // This title text is read back for the icon lookup at the end, so the icon always follows
         // what the title holds rather than a separate copy of the name.
-        info.setText(resultName)
+        title.setText(resultName)
 
         val desc = findViewById<TextView>(R.id.description)
 
@@ -432,7 +431,7 @@ class Info : AppCompatActivity() {
         }
 
         //recipe
-        if (urlToRecipeImageMap.containsKey(resultName)) {
+        if (recipeImageMap.containsKey(resultName)) {
             // The recipe view is looked up only when a recipe exists. The icon view further down
             // reuses the name img in a separate scope.
             val img = findViewById<ImageView>(R.id.recipe)
@@ -444,7 +443,7 @@ class Info : AppCompatActivity() {
             // Picasso.get() is a shared instance; the load runs off the main thread and sets the
             // image on the view when it completes. The key is known to exist here, so the lookup
             // returns a URL, not null.
-            Picasso.get().load(urlToRecipeImageMap[resultName]).into(img)
+            Picasso.get().load(recipeImageMap[resultName]).into(img)
         }
 
         // The icon is loaded for every name, with or without a recipe.
@@ -452,7 +451,7 @@ class Info : AppCompatActivity() {
 
         // The key is the title text set above, which equals resultName. A name with no imageMap
         // entry gives null here.
-        Picasso.get().load(imageMap[info.text]).into(img)
+        Picasso.get().load(imageMap[title.text]).into(img)
 
 
     }
